@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Bukkit; see README.
+package org.bukkit;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void broadcastMessage(String message) {
+		System.out.println("[Broadcast] " + message);
+	}
+}
