@@ -92,7 +92,8 @@ public class MyListener implements Listener{
 						player.setCanPickupItems(false);
 				}else if(event.getPlayer().getKiller() instanceof Player){
 					cap.unCapture(player.getUniqueId());
-					hp.removeHiddensByHidding(player);
+					if(hp.hasHidding(player))
+						hp.removeHiddensByHidding(player);
 					if(player.getBedSpawnLocation() != null) {
 						player.teleport(player.getBedSpawnLocation());
 					}else {
