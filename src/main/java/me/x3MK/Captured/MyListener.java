@@ -142,15 +142,15 @@ public class MyListener implements Listener{
 		@EventHandler
 		public void onEggHatch(PlayerEggThrowEvent event) {
 			if(hp.isHider(event.getPlayer())
-					&& isEggCapEgg(event.getPlayer())) {
+					&& isEggCapEgg(event.getEgg().getItem())) {
 				cap.unCapture(hp.getHiddingByhider(event.getPlayer()).getUniqueId());
 				hp.getHiddingByhider(event.getPlayer()).teleport(event.getEgg().getLocation());
 			}
 					
 		}
 		
-		public boolean isEggCapEgg(Player playerIn) {
-			if(playerIn.getInventory().getItemInMainHand().getItemMeta().hasEnchant(Enchantment.VANISHING_CURSE)) {
+		public boolean isEggCapEgg(ItemStack eggIn) {
+			if(eggIn.getItemMeta().hasEnchant(Enchantment.VANISHING_CURSE)) {
 				return true;
 			}
 			return false;

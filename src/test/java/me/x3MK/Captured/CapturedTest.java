@@ -112,7 +112,7 @@ public class CapturedTest {
 		server.join("Kurt");
 		server.throwEgg("Kurt", 5, 70, 5);
 		assertSame(p[0], p[1].getVehicle());
-		server.throwEgg("Ivan", 5, 70, 5);
+		server.throwEgg("Ivan", 5, 70, 5); // its only egg: the hand is empty when it lands
 		assertFree(p[0], p[1]);
 		assertEquals(new Location(p[1].getWorld(), 5, 70, 5), p[1].getLocation());
 	}

@@ -23,6 +23,7 @@ import org.bukkit.event.player.PlayerEggThrowEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -127,7 +128,9 @@ public class Server {
 
 	public void throwEgg(String name, double x, double y, double z) {
 		Player player = player(name);
-		fire(new PlayerEggThrowEvent(player, new Egg(new Location(world, x, y, z))));
+		ItemStack egg = player.getItemInMainHand();
+		player.removeItem(egg);
+		fire(new PlayerEggThrowEvent(player, new Egg(new Location(world, x, y, z), egg)));
 	}
 
 	public void quit(String name) {

@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
 
-public record Egg(Location getLocation) {
+public record Egg(Location getLocation, ItemStack getItem) {
 }

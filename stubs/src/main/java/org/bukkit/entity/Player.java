@@ -77,6 +77,10 @@ public class Player {
 		say("gets " + item);
 	}
 
+	public void removeItem(ItemStack item) {
+		items.remove(item);
+	}
+
 	public ItemStack getItemInMainHand() {
 		return items.isEmpty() ? new ItemStack(Material.AIR) : items.get(0);
 	}
