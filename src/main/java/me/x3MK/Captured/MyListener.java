@@ -36,7 +36,7 @@ public class MyListener implements Listener{
 		//If player is already captive, free player, Else use config values to Capture Player.
 		@EventHandler 
 		public void playerKilled(PlayerDeathEvent event) {
-			Player player = (Player) event.getEntity().getPlayer();
+			Player player = event.getEntity().getPlayer();
 			Player killer = player.getKiller();
 			if(cap.isCaptured(player.getUniqueId())) {
 				//free captured player
@@ -66,7 +66,7 @@ public class MyListener implements Listener{
 				lore.add(ChatColor.RED + "Only Works within " + ChatColor.WHITE + secondsOfCap + 
 						ChatColor.RED + " seconds" + ChatColor.RED + " of Capturing a Player.");
 				ItemStack capEgg = new ItemStack(Material.EGG);
-				ItemMeta im = (ItemMeta) capEgg.getItemMeta();
+				ItemMeta im = capEgg.getItemMeta();
 				im.setDisplayName(ChatColor.GREEN + "Summon " + ChatColor.RED + player.getName());
 				im.setLore(lore);
 				im.setLocalizedName("captiveEgg");
